@@ -43,6 +43,9 @@ public class ChartActivityTest {
     public void judgesTheConstitutionAndPicksItsPage() {
         // A type at 30 to 39 keeps it from plain 平和质, yet under 40 everywhere it is still 基本是平和质.
         assertJudged("您的体质基本是平和质", "i.html", 35, 0, 0, 0, 0, 0, 0, 0, 70);
+        // With 平和 under 60 those 30 to 39 scores are 倾向 results, highest first.
+        assertJudged("您的体质为倾向多种偏颇体质,其中主要体质为气虚质,次要体质为阳虚质", "c.html",
+                32, 0, 36, 0, 0, 0, 0, 0, 40);
         // One 偏颇 type outranks a 倾向 one.
         assertJudged("您的体质为气虚质", "c.html", 20, 0, 45, 35, 0, 0, 0, 0, 40);
         // Several 偏颇 types, highest first; tied scores are named once each.

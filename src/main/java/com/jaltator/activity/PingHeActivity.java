@@ -41,7 +41,7 @@ public class PingHeActivity extends Activity {
 		answerH = bundle.getString("h");
 
 		 WebView wv = (WebView)findViewById(R.id.webView); 
-		 wv.setScrollBarStyle(0x01000000);
+		 wv.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_INSET);
 		 wv.setHorizontalScrollBarEnabled(false);       //取消横向滚动条
 		 wv.getSettings().setJavaScriptEnabled(true);  
 	     // The page's script reaches this object under the name "pinghe", and clickOnAndroid

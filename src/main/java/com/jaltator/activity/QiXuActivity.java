@@ -29,7 +29,7 @@ public class QiXuActivity extends Activity {
 		
 		WebView wv = (WebView)findViewById(R.id.webView);         
         wv.getSettings().setJavaScriptEnabled(true);  
-        wv.setScrollBarStyle(0x01000000);
+        wv.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_INSET);
 		wv.setHorizontalScrollBarEnabled(false);       //取消横向滚动条
         // "qixu" is the name the page's script uses for this object, and clickOnAndroid supplies
         // answer c.

@@ -38,7 +38,7 @@ public class QiYuActivity extends Activity {
 		answerG = bundle.getString("g");
 
 		WebView wv = (WebView)findViewById(R.id.webView);  
-		wv.setScrollBarStyle(0x01000000);
+		wv.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_INSET);
 		wv.setHorizontalScrollBarEnabled(false);       //取消横向滚动条
 		wv.getSettings().setJavaScriptEnabled(true);
         // The page's script reaches this object as "qiyu". Each clickOnAndroid call overwrites
